@@ -1,0 +1,71 @@
+package pe.talrolor.rakshabandhan;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Editor thumbnail strip with one cell per string in items. Tapping a cell passes its holder's
+ * value to the EditorActivity that owns this adapter.
+ */
+public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements
+        View.OnClickListener {
+    private Context context;
+    ArrayList<String> items;
+    b.b.a.b.d_2 imageLoader;
+
+    public EditorThumbAdapter(Context context, ArrayList<String> items, b.b.a.b.d_2 imageLoader) {
+        this.context = context;
+        this.items = items;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.thumb_custom_row, parent, false);
+        ThumbHolder galleryHolder = new ThumbHolder(view);
+        galleryHolder.thumb = (ImageView) view.findViewById(R.id.mcThummb);
+        galleryHolder.cell = (FrameLayout) view.findViewById(R.id.flGridRowCell);
+        return galleryHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ThumbHolder galleryHolder = (ThumbHolder) viewHolder;
+        imageLoader.a(items.get(position), galleryHolder.thumb);
+        // The holder is stored as the cell's tag so that one shared click listener can tell which
+        // row was tapped.
+        galleryHolder.cell.setTag(galleryHolder);
+        galleryHolder.cell.setOnClickListener(this);
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<String> items = this.items;
+        // A null list shows an empty strip instead of throwing.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The context must be an EditorActivity, or the cast on the next line throws.
+        RecyclerView.ViewHolder holder = (ThumbHolder) view.getTag();
+        ((EditorActivity) context).applyBokehBackground(holder.k());
+    }
+
+    public static class ThumbHolder extends RecyclerView.ViewHolder {
+        public FrameLayout cell;
+        public ImageView thumb;
+
+        public ThumbHolder(View view) {
+            super(view);
+        }
+    }
+}
