@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.ArrayList;
 
 /**
@@ -19,9 +21,9 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View.OnClickListener {
     private Context context;
     ArrayList<String> items;
-    b.b.a.b.d_2 imageLoader;
+    ImageLoader imageLoader;
 
-    public EditorThumbAdapter(Context context, ArrayList<String> items, b.b.a.b.d_2 imageLoader) {
+    public EditorThumbAdapter(Context context, ArrayList<String> items, ImageLoader imageLoader) {
         this.context = context;
         this.items = items;
         this.imageLoader = imageLoader;
@@ -39,7 +41,7 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThumbHolder galleryHolder = (ThumbHolder) viewHolder;
-        imageLoader.a(items.get(position), galleryHolder.thumb);
+        imageLoader.displayImage(items.get(position), galleryHolder.thumb);
         // The holder is stored as the cell's tag so that one shared click listener can tell which
         // row was tapped.
         galleryHolder.cell.setTag(galleryHolder);
@@ -57,7 +59,7 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onClick(View view) {
         // The context must be an EditorActivity, or the cast on the next line throws.
         RecyclerView.ViewHolder holder = (ThumbHolder) view.getTag();
-        ((EditorActivity) context).applyBokehBackground(holder.k());
+        ((EditorActivity) context).applyBokehBackground(holder.getAdapterPosition());
     }
 
     public static class ThumbHolder extends RecyclerView.ViewHolder {

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -21,11 +24,11 @@ import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 public class FilterThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements
         View.OnClickListener {
     Context context;
-    b.b.a.b.d_2 imageLoader;
+    ImageLoader imageLoader;
     ArrayList<GPUImageFilter> filters;
     GPUImage filterRenderer;
 
-    public FilterThumbAdapter(b.b.a.b.d_2 imageLoader, Context context, ArrayList<GPUImageFilter> filters) {
+    public FilterThumbAdapter(ImageLoader imageLoader, Context context, ArrayList<GPUImageFilter> filters) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.filters = filters;
@@ -48,20 +51,20 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterThumbHolder thumbHolder = (FilterThumbHolder) viewHolder;
-        b.b.a.b.c_2.b_2 builder = new b.b.a.b.c_2.b_2();
-        builder.b(R.drawable.framegrid);
-        builder.a(true);
-        builder.b(true);
-        builder.a(Bitmap.Config.RGB_565);
-        builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.framegrid);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        builder.build();
 
         // Sample image that each filter is rendered onto for its thumbnail
-        Bitmap bitmap = imageLoader.a("drawable://2131230878");
+        Bitmap bitmap = imageLoader.loadImageSync("drawable://2131230878");
         // The filter is set before the bitmap is handed over, because the shared renderer still
         // holds whatever the previously bound row gave it.
         filterRenderer.setFilter(this.filters.get(position));
-        filterRenderer.b(bitmap);
-        thumbHolder.thumb.setImageBitmap(filterRenderer.a());
+        filterRenderer.setImage(bitmap);
+        thumbHolder.thumb.setImageBitmap(filterRenderer.getBitmapWithFilterApplied());
         // Both the cell and the thumb carry the holder as their tag, but only the cell gets the
         // click listener.
         thumbHolder.cell.setTag(thumbHolder);
@@ -79,7 +82,7 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onClick(View view) {
         RecyclerView.ViewHolder holder = (FilterThumbHolder) view.getTag();
-        ((EditorActivity) this.context).applyFilterPreset(holder.k());
+        ((EditorActivity) this.context).applyFilterPreset(holder.getAdapterPosition());
     }
 
     public static class FilterThumbHolder extends RecyclerView.ViewHolder {

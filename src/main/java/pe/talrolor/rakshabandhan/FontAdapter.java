@@ -53,8 +53,8 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // The selection is stored on the activity before applyFont runs, so the activity already
         // sees the new position while applying it.
         RecyclerView.ViewHolder holder = (FontHolder) view.getTag();
-        ((EditTextActivity) this.context).selectedFontPosition = holder.k();
-        ((EditTextActivity) this.context).applyFont(holder.k());
+        ((EditTextActivity) this.context).selectedFontPosition = holder.getAdapterPosition();
+        ((EditTextActivity) this.context).applyFont(holder.getAdapterPosition());
     }
 
     public static class FontHolder extends RecyclerView.ViewHolder {

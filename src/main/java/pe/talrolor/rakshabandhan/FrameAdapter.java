@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Grid of frame images loaded from paths, with each cell half the screen wide.
  */
@@ -18,11 +20,11 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View.OnClickListener {
 
     private Context context;
-    b.b.a.b.d_2 imageLoader;
+    ImageLoader imageLoader;
     DisplayMetrics metrics;
     String[] paths;
 
-    public FrameAdapter(Context context, String[] paths, b.b.a.b.d_2 imageLoader, DisplayMetrics displayMetrics) {
+    public FrameAdapter(Context context, String[] paths, ImageLoader imageLoader, DisplayMetrics displayMetrics) {
         this.context = context;
         this.paths = paths;
         this.imageLoader = imageLoader;
@@ -48,7 +50,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         FrameHolder frameHolder = (FrameHolder) viewHolder;
         // FIT_XY stretches the frame to fill the cell whatever the image's own proportions are.
         frameHolder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.imageLoader.a(this.paths[position], frameHolder.image);
+        this.imageLoader.displayImage(this.paths[position], frameHolder.image);
         frameHolder.cell.setTag(frameHolder);
     }
 
@@ -62,7 +64,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onClick(View view) {
         // The context must be a FrameActivity, or the cast on the next line throws.
         RecyclerView.ViewHolder holder = (FrameHolder) view.getTag();
-        ((FrameActivity) this.context).onFrameSelected(holder.k());
+        ((FrameActivity) this.context).onFrameSelected(holder.getAdapterPosition());
     }
 
     public static class FrameHolder extends RecyclerView.ViewHolder {

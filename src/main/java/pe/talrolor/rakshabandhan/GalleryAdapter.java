@@ -18,6 +18,9 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Grid of device images backed by a MediaStore cursor. Tapping one opens a preview and finishes
  * the hosting activity.
@@ -26,11 +29,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements
         View.OnClickListener {
     Context context;
-    b.b.a.b.d_2 imageLoader;
+    ImageLoader imageLoader;
     Cursor cursor;
     DisplayMetrics metrics;
 
-    public GalleryAdapter(b.b.a.b.d_2 imageLoader, Context context, Cursor cursor, DisplayMetrics displayMetrics) {
+    public GalleryAdapter(ImageLoader imageLoader, Context context, Cursor cursor, DisplayMetrics displayMetrics) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.cursor = cursor;
@@ -60,16 +63,16 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         cursor.moveToPosition(position);
         // The thumbnail URI is the external images content URI with the row's _id appended.
         Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getString(cursor.getColumnIndex("_id")));
-        b.b.a.b.c_2.b_2 builder = new b.b.a.b.c_2.b_2();
-        builder.b(R.drawable.framegrid);
-        builder.a(true);
-        builder.c(17170445);
-        builder.a(true);
-        builder.b(true);
-        builder.a(Bitmap.Config.RGB_565);
-        b.b.a.b.c_2 build = builder.a();
-        b.b.a.b.d_2 loader = this.imageLoader;
-        loader.a(withAppendedPath.toString(), galleryHolder.thumb, build);
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageOnLoading(R.drawable.framegrid);
+        builder.cacheInMemory(true);
+        builder.showImageOnFail(17170445);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        DisplayImageOptions build = builder.build();
+        ImageLoader loader = this.imageLoader;
+        loader.displayImage(withAppendedPath.toString(), galleryHolder.thumb, build);
         galleryHolder.cell.setTag(galleryHolder);
     }
 
@@ -86,7 +89,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             GalleryHolder galleryHolder = (GalleryHolder) view.getTag();
             // Reposition before reading, since a recent bind may have left the cursor on another
             // row.
-            this.cursor.moveToPosition(galleryHolder.k());
+            this.cursor.moveToPosition(galleryHolder.getAdapterPosition());
             String string = this.cursor.getString(this.cursor.getColumnIndex("_data"));
             // An empty path shows a toast and stays on this screen.
             if (!string.equalsIgnoreCase("")) {

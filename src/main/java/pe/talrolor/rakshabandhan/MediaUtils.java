@@ -93,7 +93,7 @@ public class MediaUtils {
         defaultDisplay.getMetrics(displayMetrics);
         // The width is converted to dp by dividing pixels by density. For example, 1080 px at
         // density 3 gives 360.
-        return AdSize.a(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
     }
 
     public static void removeFromMediaStore(Context context, File file, String mimeType) {

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Square sticker grid, four cells across the screen. A tap reports back to the StrickerActivity
  * that hosts it.
@@ -18,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     String[] paths;
-    b.b.a.b.d_2 imageLoader;
+    ImageLoader imageLoader;
     DisplayMetrics metrics;
 
-    public StickerAdapter(Context context, String[] paths, b.b.a.b.d_2 imageLoader, DisplayMetrics displayMetrics) {
+    public StickerAdapter(Context context, String[] paths, ImageLoader imageLoader, DisplayMetrics displayMetrics) {
         this.context = context;
         this.paths = paths;
         this.imageLoader = imageLoader;
@@ -44,7 +46,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         StickerHolder stickerHolder = (StickerHolder) viewHolder;
         // FIT_CENTER keeps the sticker's proportions inside the square cell.
         stickerHolder.image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        this.imageLoader.a(this.paths[position], stickerHolder.image);
+        this.imageLoader.displayImage(this.paths[position], stickerHolder.image);
         stickerHolder.cell.setTag(stickerHolder);
     }
 
@@ -71,7 +73,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             StickerHolder.this.cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((StrickerActivity) StickerAdapter.this.context).returnSelectedSticker(StickerHolder.this.f());
+                    ((StrickerActivity) StickerAdapter.this.context).returnSelectedSticker(StickerHolder.this.getAdapterPosition());
                 }
             });
         }
