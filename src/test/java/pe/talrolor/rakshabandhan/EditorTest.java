@@ -16,6 +16,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,8 +112,8 @@ public class EditorTest {
             View strip = editor.findViewById(ids[1]);
             editor.findViewById(ids[0]).performClick();
             assertEquals(View.VISIBLE, strip.getVisibility());
-            assertNotNull(strip.getAnimation());
-            android.view.animation.Animation open = strip.getAnimation();
+            Animation open = strip.getAnimation();
+            assertNotNull(open);
 
             editor.findViewById(ids[0]).performClick();
             assertNotSame(open, strip.getAnimation());
