@@ -59,7 +59,7 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         builder.build();
 
         // Sample image that each filter is rendered onto for its thumbnail
-        Bitmap bitmap = imageLoader.loadImageSync("drawable://2131230878");
+        Bitmap bitmap = imageLoader.loadImageSync("drawable://" + R.drawable.filter_sample);
         // The filter is set before the bitmap is handed over, because the shared renderer still
         // holds whatever the previously bound row gave it.
         filterRenderer.setFilter(this.filters.get(position));

@@ -66,7 +66,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.showImageOnLoading(R.drawable.framegrid);
         builder.cacheInMemory(true);
-        builder.showImageOnFail(17170445);
+        builder.showImageOnFail(android.R.color.transparent);
         builder.cacheInMemory(true);
         builder.cacheOnDisk(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
@@ -101,7 +101,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((MainActivity) this.context).finish();
                 return;
             }
-            Toast.makeText(this.context, "image not loaded", 0).show();
+            Toast.makeText(this.context, "image not loaded", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -81,7 +81,7 @@ public class MediaUtils {
     }
 
     public static Uri getUriForFile(Context context, File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, "pe.talrolor.rakshabandhan.provider", file);
         }
         return Uri.fromFile(file);
@@ -97,13 +97,13 @@ public class MediaUtils {
     }
 
     public static void removeFromMediaStore(Context context, File file, String mimeType) {
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             if (mimeType.equals("video/*")) {
                 context.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data= ?", new String[]{file.getAbsolutePath()});
             } else {
                 context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_data= ?", new String[]{file.getAbsolutePath()});
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(file));
             context.sendBroadcast(intent);
@@ -114,15 +114,13 @@ public class MediaUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         try {
-            // "connectivity" is the connectivity service name, the same string as
-            // Context.CONNECTIVITY_SERVICE.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-            // Type 1 is Wi-Fi and type 0 is mobile. Any other type, no active network, or an
-            // exception counts as offline.
-            if (activeNetworkInfo != null && activeNetworkInfo.getType() == 1) {
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            // Wi-Fi and mobile count as online. Any other type, no active network, or an exception
+            // counts as offline.
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 return true;
             }
-            if (activeNetworkInfo == null || activeNetworkInfo.getType() != 0) {
+            if (activeNetworkInfo == null || activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                 return false;
             }
             return true;
@@ -132,7 +130,7 @@ public class MediaUtils {
     }
 
     public static void insertIntoMediaStore(Context context, File file, String mimeType) {
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             ContentValues contentValues;
             ContentResolver contentResolver;
             Uri uri;
@@ -154,7 +152,7 @@ public class MediaUtils {
                 uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
             contentResolver.insert(uri, contentValues);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(getUriForFile(context, file));
             context.sendBroadcast(intent);
