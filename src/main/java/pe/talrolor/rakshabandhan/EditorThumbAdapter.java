@@ -33,8 +33,8 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.thumb_custom_row, parent, false);
         ThumbHolder galleryHolder = new ThumbHolder(view);
-        galleryHolder.thumb = (ImageView) view.findViewById(R.id.mcThummb);
-        galleryHolder.cell = (FrameLayout) view.findViewById(R.id.flGridRowCell);
+        galleryHolder.thumb = view.findViewById(R.id.mcThummb);
+        galleryHolder.cell = view.findViewById(R.id.flGridRowCell);
         return galleryHolder;
     }
 
@@ -50,7 +50,6 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        ArrayList<String> items = this.items;
         // A null list shows an empty strip instead of throwing.
         return items != null ? items.size() : 0;
     }
@@ -58,7 +57,7 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onClick(View view) {
         // The context must be an EditorActivity, or the cast on the next line throws.
-        RecyclerView.ViewHolder holder = (ThumbHolder) view.getTag();
+        ThumbHolder holder = (ThumbHolder) view.getTag();
         ((EditorActivity) context).applyBokehBackground(holder.getAdapterPosition());
     }
 

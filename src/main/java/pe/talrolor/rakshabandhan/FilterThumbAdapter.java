@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -41,23 +40,14 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.thumb_custom_row, parent, false);
         FilterThumbHolder thumbHolder = new FilterThumbHolder(view);
-        thumbHolder.cell = (FrameLayout) view.findViewById(R.id.flGridRowCell);
-        thumbHolder.thumb = (ImageView) view.findViewById(R.id.mcThummb);
-        int dpToPx = MediaUtils.dpToPx(70);
-        new ViewGroup.LayoutParams(dpToPx, dpToPx);
+        thumbHolder.cell = view.findViewById(R.id.flGridRowCell);
+        thumbHolder.thumb = view.findViewById(R.id.mcThummb);
         return thumbHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterThumbHolder thumbHolder = (FilterThumbHolder) viewHolder;
-        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.showImageOnLoading(R.drawable.framegrid);
-        builder.cacheInMemory(true);
-        builder.cacheOnDisk(true);
-        builder.bitmapConfig(Bitmap.Config.RGB_565);
-        builder.build();
-
         // Sample image that each filter is rendered onto for its thumbnail
         Bitmap bitmap = imageLoader.loadImageSync("drawable://" + R.drawable.filter_sample);
         // The filter is set before the bitmap is handed over, because the shared renderer still
@@ -81,7 +71,7 @@ public class FilterThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onClick(View view) {
-        RecyclerView.ViewHolder holder = (FilterThumbHolder) view.getTag();
+        FilterThumbHolder holder = (FilterThumbHolder) view.getTag();
         ((EditorActivity) this.context).applyFilterPreset(holder.getAdapterPosition());
     }
 

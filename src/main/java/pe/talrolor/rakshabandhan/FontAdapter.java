@@ -27,8 +27,8 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.font_type, parent, false);
         FontHolder fontHolder = new FontHolder(view);
-        fontHolder.fontText = (MobTextView) view.findViewById(R.id.txtFonts);
-        fontHolder.card = (CardView) view.findViewById(R.id.card_view);
+        fontHolder.fontText = view.findViewById(R.id.txtFonts);
+        fontHolder.card = view.findViewById(R.id.card_view);
         return fontHolder;
     }
 
@@ -43,7 +43,6 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public int getItemCount() {
-        String[] fonts = this.fonts;
         // A null array shows an empty list.
         return fonts != null ? fonts.length : 0;
     }
@@ -52,7 +51,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     public void onClick(View view) {
         // The selection is stored on the activity before applyFont runs, so the activity already
         // sees the new position while applying it.
-        RecyclerView.ViewHolder holder = (FontHolder) view.getTag();
+        FontHolder holder = (FontHolder) view.getTag();
         ((EditTextActivity) this.context).selectedFontPosition = holder.getAdapterPosition();
         ((EditTextActivity) this.context).applyFont(holder.getAdapterPosition());
     }

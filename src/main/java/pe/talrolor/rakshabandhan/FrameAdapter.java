@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -56,14 +55,13 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        String[] paths = this.paths;
         return paths != null ? paths.length : 0;
     }
 
     @Override
     public void onClick(View view) {
         // The context must be a FrameActivity, or the cast on the next line throws.
-        RecyclerView.ViewHolder holder = (FrameHolder) view.getTag();
+        FrameHolder holder = (FrameHolder) view.getTag();
         ((FrameActivity) this.context).onFrameSelected(holder.getAdapterPosition());
     }
 
@@ -73,9 +71,8 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public FrameHolder(View view) {
             super(view);
-            this.cell = (FrameLayout) view.findViewById(R.id.flGridRowCell);
-            CardView cardView = (CardView) view.findViewById(R.id.card_view);
-            this.image = (ImageView) view.findViewById(R.id.ivPhotoThumb);
+            this.cell = view.findViewById(R.id.flGridRowCell);
+            this.image = view.findViewById(R.id.ivPhotoThumb);
         }
     }
 }

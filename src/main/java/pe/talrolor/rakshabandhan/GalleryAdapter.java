@@ -44,9 +44,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_row_image, parent, false);
         GalleryHolder galleryHolder = new GalleryHolder(view);
-        galleryHolder.cell = (FrameLayout) view.findViewById(R.id.flGridRowCell);
-        galleryHolder.card = (CardView) view.findViewById(R.id.card_view);
-        galleryHolder.thumb = (ImageView) view.findViewById(R.id.ivPhotoThumb);
+        galleryHolder.cell = view.findViewById(R.id.flGridRowCell);
+        galleryHolder.card = view.findViewById(R.id.card_view);
+        galleryHolder.thumb = view.findViewById(R.id.ivPhotoThumb);
         int width = this.metrics.widthPixels / 2;
         // Same 800:480 cell shape as the frame grid. For example, a 720 px screen gives 360 × 216
         // cells.
@@ -58,7 +58,6 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GalleryHolder galleryHolder = (GalleryHolder) viewHolder;
-        Cursor cursor = this.cursor;
         // Binding and clicks share one cursor, so every read first moves it to the row it needs.
         cursor.moveToPosition(position);
         // The thumbnail URI is the external images content URI with the row's _id appended.
@@ -67,12 +66,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         builder.showImageOnLoading(R.drawable.framegrid);
         builder.cacheInMemory(true);
         builder.showImageOnFail(android.R.color.transparent);
-        builder.cacheInMemory(true);
         builder.cacheOnDisk(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         DisplayImageOptions build = builder.build();
-        ImageLoader loader = this.imageLoader;
-        loader.displayImage(withAppendedPath.toString(), galleryHolder.thumb, build);
+        this.imageLoader.displayImage(withAppendedPath.toString(), galleryHolder.thumb, build);
         galleryHolder.cell.setTag(galleryHolder);
     }
 

@@ -44,7 +44,7 @@ public class MediaUtils {
      * The result is truncated. For example, 70 dp at density 2.75 is 192.5, which becomes 192 px.
      */
     public static int dpToPx(int dp) {
-        return (int) (((float) dp) * Resources.getSystem().getDisplayMetrics().density);
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
@@ -93,7 +93,7 @@ public class MediaUtils {
         defaultDisplay.getMetrics(displayMetrics);
         // The width is converted to dp by dividing pixels by density. For example, 1080 px at
         // density 3 gives 360.
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     public static void removeFromMediaStore(Context context, File file, String mimeType) {
@@ -138,7 +138,7 @@ public class MediaUtils {
                 contentValues = new ContentValues();
                 contentValues.put("_data", file.getAbsolutePath());
                 contentValues.put("mime_type", mimeType);
-                contentValues.put("date_added", Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("date_added", System.currentTimeMillis());
                 contentResolver = context.getContentResolver();
                 uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             } else if (!mimeType.equals("image/*")) {
@@ -147,7 +147,7 @@ public class MediaUtils {
                 contentValues = new ContentValues();
                 contentValues.put("_data", file.getAbsolutePath());
                 contentValues.put("mime_type", mimeType);
-                contentValues.put("date_added", Long.valueOf(System.currentTimeMillis()));
+                contentValues.put("date_added", System.currentTimeMillis());
                 contentResolver = context.getContentResolver();
                 uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }

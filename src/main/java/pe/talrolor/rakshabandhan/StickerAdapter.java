@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -52,7 +51,6 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        String[] paths = this.paths;
         return paths != null ? paths.length : 0;
     }
 
@@ -65,12 +63,11 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public StickerHolder(View view) {
             super(view);
-            this.cell = (FrameLayout) view.findViewById(R.id.flGridRowCell);
-            CardView cardView = (CardView) view.findViewById(R.id.card_view);
-            StickerHolder.this.image = (ImageView) view.findViewById(R.id.ivPhotoThumb);
+            this.cell = view.findViewById(R.id.flGridRowCell);
+            this.image = view.findViewById(R.id.ivPhotoThumb);
             // The value passed is read from the holder at tap time, not when the holder is
             // created, so a recycled holder reports the row it currently shows.
-            StickerHolder.this.cell.setOnClickListener(new View.OnClickListener() {
+            this.cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((StrickerActivity) StickerAdapter.this.context).returnSelectedSticker(StickerHolder.this.getAdapterPosition());
