@@ -32,20 +32,20 @@ public class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.thumb_custom_row, parent, false);
-        ThumbHolder galleryHolder = new ThumbHolder(view);
-        galleryHolder.thumb = view.findViewById(R.id.mcThummb);
-        galleryHolder.cell = view.findViewById(R.id.flGridRowCell);
-        return galleryHolder;
+        ThumbHolder thumbHolder = new ThumbHolder(view);
+        thumbHolder.thumb = view.findViewById(R.id.mcThummb);
+        thumbHolder.cell = view.findViewById(R.id.flGridRowCell);
+        return thumbHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ThumbHolder galleryHolder = (ThumbHolder) viewHolder;
-        imageLoader.displayImage(items.get(position), galleryHolder.thumb);
+        ThumbHolder thumbHolder = (ThumbHolder) viewHolder;
+        imageLoader.displayImage(items.get(position), thumbHolder.thumb);
         // The holder is stored as the cell's tag so that one shared click listener can tell which
         // row was tapped.
-        galleryHolder.cell.setTag(galleryHolder);
-        galleryHolder.cell.setOnClickListener(this);
+        thumbHolder.cell.setTag(thumbHolder);
+        thumbHolder.cell.setOnClickListener(this);
     }
 
     @Override

@@ -61,15 +61,15 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Binding and clicks share one cursor, so every read first moves it to the row it needs.
         cursor.moveToPosition(position);
         // The thumbnail URI is the external images content URI with the row's _id appended.
-        Uri withAppendedPath = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getString(cursor.getColumnIndex("_id")));
+        Uri thumbUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getString(cursor.getColumnIndex("_id")));
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.showImageOnLoading(R.drawable.framegrid);
         builder.cacheInMemory(true);
         builder.showImageOnFail(android.R.color.transparent);
         builder.cacheOnDisk(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
-        DisplayImageOptions build = builder.build();
-        this.imageLoader.displayImage(withAppendedPath.toString(), galleryHolder.thumb, build);
+        DisplayImageOptions options = builder.build();
+        this.imageLoader.displayImage(thumbUri.toString(), galleryHolder.thumb, options);
         galleryHolder.cell.setTag(galleryHolder);
     }
 
@@ -87,13 +87,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Reposition before reading, since a recent bind may have left the cursor on another
             // row.
             this.cursor.moveToPosition(galleryHolder.getAdapterPosition());
-            String string = this.cursor.getString(this.cursor.getColumnIndex("_data"));
+            String path = this.cursor.getString(this.cursor.getColumnIndex("_data"));
             // An empty path shows a toast and stays on this screen.
-            if (!string.equalsIgnoreCase("")) {
+            if (!path.equalsIgnoreCase("")) {
                 // After the preview starts, the context is cast to MainActivity and finished, so
                 // this adapter must be hosted there.
                 Intent intent = new Intent(this.context, PreviewActivity.class);
-                intent.putExtra("imagePath", string);
+                intent.putExtra("imagePath", path);
                 this.context.startActivity(intent);
                 ((MainActivity) this.context).finish();
                 return;
